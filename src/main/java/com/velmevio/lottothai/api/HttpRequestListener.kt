@@ -1,0 +1,9 @@
+package com.velmevio.lottothai.api
+
+interface HttpRequestListener {
+    /**
+     * Called before onCompleted, on the queue's worker thread.
+     */
+    fun onCompletedInBackground(response: HttpResponse)
+    fun onCompleted(response: HttpResponse)
+}

@@ -1,0 +1,31 @@
+package com.velmevio.lottothai.viewPresenter.lottoPageViewPresenter.viewHolder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velmevio.lottothai.R;
+
+public final class PrizeLast2LottoViewHolder_ViewBinding implements Unbinder {
+  private PrizeLast2LottoViewHolder target;
+
+  public PrizeLast2LottoViewHolder_ViewBinding(PrizeLast2LottoViewHolder target, View source) {
+    this.target = target;
+
+    // Throws if prizeTextView is absent from source or not a TextView, so a layout mismatch fails
+    // at bind time.
+    target.mPrizeTextView = Utils.findRequiredViewAsType(source, R.id.prizeTextView, "field 'mPrizeTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PrizeLast2LottoViewHolder target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPrizeTextView = null;
+  }
+}
