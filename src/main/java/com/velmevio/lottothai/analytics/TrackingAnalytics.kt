@@ -163,7 +163,7 @@ class TrackingAnalytics(context: Context) {
             return trackingInstance
                     ?: synchronized(this) {
                         trackingInstance
-                                ?: buildTracking(ContextManager.getInstance()?.context!!)
+                                ?: buildTracking(ContextManager.instance?.context!!)
                                 .apply {
                                     trackingInstance = this
                                 }

@@ -75,13 +75,13 @@ public final class AboutDialogFragmentBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out with id still set to its ID, so
     // the error names that view.
     missingId: {
-      id = R.id.about_text_view;
+      id = R.id.aboutTextView;
       TextView aboutTextView = rootView.findViewById(id);
       if (aboutTextView == null) {
         break missingId;
       }
 
-      id = R.id.close_text_view;
+      id = R.id.closeTextView;
       TextView closeTextView = rootView.findViewById(id);
       if (closeTextView == null) {
         break missingId;

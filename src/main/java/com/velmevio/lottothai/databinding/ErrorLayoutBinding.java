@@ -68,13 +68,13 @@ public final class ErrorLayoutBinding implements ViewBinding {
 
       // Only the two text views can be absent. Whichever is found missing first leaves its ID in
       // id for the exception message.
-      id = R.id.error_text_view;
+      id = R.id.errorTextView;
       TextView errorTextView = rootView.findViewById(id);
       if (errorTextView == null) {
         break missingId;
       }
 
-      id = R.id.refresh_text_view;
+      id = R.id.refreshTextView;
       TextView refreshTextView = rootView.findViewById(id);
       if (refreshTextView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class HistoryLottoPageFragmentBinding implements ViewBinding {
     // Checks run ads frame, then swipe layout, then web view. The first null skips the rest, and
     // id then names the view reported in the NullPointerException.
     missingId: {
-      id = R.id.ads_frame_layout;
+      id = R.id.adsFrameLayout;
       FrameLayout adsFrameLayout = rootView.findViewById(id);
       if (adsFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id.swipe_refresh_layout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.web_view;
+      id = R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

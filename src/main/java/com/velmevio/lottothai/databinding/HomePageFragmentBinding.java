@@ -106,8 +106,8 @@ public final class HomePageFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The IDs mix camelCase and snake_case. The field names follow them, so parentTabLayout
-      // stays as is while tab_layout becomes tabLayout.
+      // Every ID is camelCase, and each field is named exactly like its ID, e.g. parentTabLayout
+      // and tabLayout.
       id = R.id.parentTabLayout;
       RelativeLayout parentTabLayout = rootView.findViewById(id);
       if (parentTabLayout == null) {
@@ -126,13 +126,13 @@ public final class HomePageFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_layout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.title_text_view;
+      id = R.id.titleTextView;
       TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class LottoContentHeaderItemBinding implements ViewBinding {
     missingId: {
       // Field names drop the underscores of the IDs, so prize1Close_1TextView becomes
       // prize1Close1TextView. Renaming an ID in the layout renames the field too.
-      id = R.id.prize1Close_1TextView;
+      id = R.id.prizeClose1_1TextView;
       TextView prize1Close1TextView = rootView.findViewById(id);
       if (prize1Close1TextView == null) {
         break missingId;
       }
 
-      id = R.id.prize1Close_2TextView;
+      id = R.id.prizeClose1_2TextView;
       TextView prize1Close2TextView = rootView.findViewById(id);
       if (prize1Close2TextView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class TabTitleLayoutBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout customTab = (LinearLayout) rootView;
 
-      id = R.id.title_text_view;
+      id = R.id.titleTextView;
       TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;

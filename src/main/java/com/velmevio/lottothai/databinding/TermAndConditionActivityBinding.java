@@ -91,13 +91,13 @@ public final class TermAndConditionActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.back_image_view;
+      id = R.id.backImageView;
       ImageView backImageView = rootView.findViewById(id);
       if (backImageView == null) {
         break missingId;
       }
 
-      id = R.id.title_text_view;
+      id = R.id.titleTextView;
       TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class TermAndConditionActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.web_view;
+      id = R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -32,7 +32,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "token refreshed")
 
         // The new token is sent to the server and also kept in UserLocal.
-        PostRegisterNotificationRequest.request(token, DeviceUtils.getUuid())
+        PostRegisterNotificationRequest.request(token, DeviceUtils.uuid)
         UserLocal.instance!!.token = token
     }
 

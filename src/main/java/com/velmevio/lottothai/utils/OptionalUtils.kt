@@ -19,7 +19,7 @@ object OptionalUtils {
     fun <T> orElse(value: T?, defaultVal: T): T {
         // defaultVal is evaluated even when value is present, so use orElseGet for costly
         // defaults.
-        return Optional.ofNullable(value)
+        return Optional.ofNullable<T>(value)
             .orElse(defaultVal)
     }
 
@@ -32,7 +32,7 @@ object OptionalUtils {
      */
     fun <T> orElseGet(value: T?, other: Supplier<out T?>): T? {
         // The supplier runs only when value is null, and its result may itself be null.
-        return Optional.ofNullable(value)
+        return Optional.ofNullable<T>(value)
             .orElseGet(other)
     }
 
@@ -41,7 +41,7 @@ object OptionalUtils {
      * @param action block to be each value if present.
      */
     fun <T> ifPresent(value: T?, action: Consumer<in T>) {
-        Optional.ofNullable(value)
+        Optional.ofNullable<T>(value)
             .ifPresent(action)
     }
 
@@ -56,7 +56,7 @@ object OptionalUtils {
      */
     fun <T> ifPresentOrElse(value: T?, action: Consumer<in T>, emptyAction: Runnable) {
         // Exactly one of action or emptyAction runs.
-        Optional.ofNullable(value)
+        Optional.ofNullable<T>(value)
             .ifPresentOrElse(action, emptyAction)
     }
 
@@ -70,7 +70,7 @@ object OptionalUtils {
      */
     fun <T> filter(value: T?, predicate: Predicate<in T>): Optional<T?> {
         // Returns an empty Optional both when value is null and when the predicate fails.
-        return Optional.ofNullable(value)
+        return Optional.ofNullable<T>(value)
             .filter(predicate)
     }
 
@@ -84,7 +84,7 @@ object OptionalUtils {
      */
     fun <T, U> map(value: T?, mapper: Function<in T, out U>): Optional<U?> {
         // If mapper returns null, the result is an empty Optional.
-        return Optional.ofNullable(value)
+        return Optional.ofNullable<T>(value)
             .map(mapper)
     }
 
@@ -99,7 +99,7 @@ object OptionalUtils {
      */
     fun <T, U> flatMap(value: T?, mapper: Function<in T, Optional<U>>): Optional<U> {
         // mapper must return a non-null Optional.
-        return Optional.ofNullable(value)
+        return Optional.ofNullable<T>(value)
             .flatMap(mapper)
     }
 
@@ -112,6 +112,6 @@ object OptionalUtils {
     fun <T> equals(value: T?, obj: Any): Boolean {
         // Compares an Optional with obj, so passing a raw value never matches. equals(5, 5) is
         // false, but equals(5, Optional.of(5)) is true.
-        return Optional.ofNullable(value) == obj
+        return Optional.ofNullable<T>(value) == obj
     }
 }

@@ -35,7 +35,7 @@ object GetLottoLatestRequest {
                 this.response = API.toResponse(Data::class.java, response)
             }
 
-            override fun onCompleted(httpResponse: HttpResponse?) {
+            override fun onCompleted(httpResponse: HttpResponse) {
                 listener?.onComplete(response)
             }
 

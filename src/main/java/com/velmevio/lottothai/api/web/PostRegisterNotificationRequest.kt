@@ -25,7 +25,7 @@ object PostRegisterNotificationRequest {
         return HttpRequest.request(requestData, object : HttpRequestListener {
             override fun onCompletedInBackground(response: HttpResponse) {}
 
-            override fun onCompleted(httpResponse: HttpResponse?) {}
+            override fun onCompleted(httpResponse: HttpResponse) {}
         })
     }
 }

@@ -23,7 +23,7 @@ object UpdateStatusNotificationRequest {
         return HttpRequest.request(requestData, object : HttpRequestListener {
             override fun onCompletedInBackground(response: HttpResponse) {}
 
-            override fun onCompleted(httpResponse: HttpResponse?) {}
+            override fun onCompleted(httpResponse: HttpResponse) {}
 
         })
     }

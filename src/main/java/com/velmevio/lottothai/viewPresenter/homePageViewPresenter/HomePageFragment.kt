@@ -74,14 +74,15 @@ class HomePageFragment : BaseFragment() , TabLayout.OnTabSelectedListener, PageF
         mAdapter = MenuPagerAdapter(childFragmentManager)
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = mAdapter
         requireView().findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(this)
-        requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
+        // Listening before setup lets the first selected tab set the toolbar title too.
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(this)
+        requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
         // A limit equal to the page count keeps every page instantiated, so getFragment can find
         // any page by position.
         requireView().findViewById<ViewPager>(R.id.viewPager).setOffscreenPageLimit(mPageList.size)
         for (i in 0 until mPageList.size) {
-            val tabCustomView = TabItemView(context)
-            tabCustomView.title = mPageList[i].getTitle()
+            val tabCustomView = TabItemView(requireContext())
+            tabCustomView.setTitle(mPageList[i].title)
             // The non-null assertion relies on setupWithViewPager above having made one tab per
             // adapter page, so this loop must run after it.
             requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)!!.customView = tabCustomView
@@ -100,7 +101,7 @@ class HomePageFragment : BaseFragment() , TabLayout.OnTabSelectedListener, PageF
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        requireView().findViewById<TextView?>(R.id.titleTextView)?.text = mPageList[tab!!.position].getHeaderTitle()
+        requireView().findViewById<TextView?>(R.id.titleTextView)?.text = mPageList[tab!!.position].headerTitle
         mCurrentFragment?.onPageSelected()
     }
 
@@ -111,7 +112,7 @@ class HomePageFragment : BaseFragment() , TabLayout.OnTabSelectedListener, PageF
     override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun isPageShowing(pager: IPager?): Boolean {
+    override fun isPageShowing(pager: IPager): Boolean {
         // Identity check: true only for the exact page instance being tracked.
         return mCurrentFragment === pager
     }
@@ -157,7 +158,7 @@ class HomePageFragment : BaseFragment() , TabLayout.OnTabSelectedListener, PageF
     inner class MenuPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private val mFragmentMap = SparseArray<BasePageFragment?>()
         override fun getItem(position: Int): Fragment {
-            val fragment = mPageList[position].getFragment()
+            val fragment = mPageList[position].fragment
             return fragment!!
         }
 

@@ -27,7 +27,7 @@ interface LottoPageContract {
 
         fun showLottoLatest(lottoModel: LottoDataModel)
 
-        fun setSelectDateDialog(lottoModels: List<LottoDataModel>, position: Int)
+        fun setSelectDateDialog(lottoModels: List<LottoDataModel>?, position: Int)
 
         fun loadAds()
 

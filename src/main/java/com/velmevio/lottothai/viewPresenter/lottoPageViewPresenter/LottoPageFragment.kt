@@ -124,7 +124,7 @@ class LottoPageFragment : BasePageFragment(), LottoPageContract.View, SelectDate
         requireView().findViewById<RecyclerView>(R.id.recyclerView)?.addItemDecoration(StickyHeaderDecoration())
         // The adapter instance stays the same across loads; only its model is swapped before the
         // full refresh.
-        mAdapter.setMLottoDataModel(lottoModel)
+        mAdapter.mLottoDataModel = lottoModel
         mAdapter.notifyDataSetChanged()
         // The listener is replaced on each show. Only the IME search action runs a search; other
         // actions return false so the default handling still applies.

@@ -33,7 +33,7 @@ class SettingFragment : BaseFragment(), SettingContract.View {
 
         // Set the saved state before the change listener is attached, so showing it sends no
         // request.
-        view!!.findViewById<AppCompatCheckBox>(R.id.notificationCheckBox)?.isChecked = UserLocal.getInstance()!!.isReceiveNotification
+        view!!.findViewById<AppCompatCheckBox>(R.id.notificationCheckBox)?.isChecked = UserLocal.instance!!.isReceiveNotification
 
         // Tapping anywhere on the row flips the checkbox, which then fires the change listener
         // below.
@@ -42,14 +42,14 @@ class SettingFragment : BaseFragment(), SettingContract.View {
         }
 
         view!!.findViewById<AppCompatCheckBox>(R.id.notificationCheckBox)?.setOnCheckedChangeListener { buttonView, isChecked ->
-            UserLocal.getInstance()!!.isReceiveNotification = isChecked
+            UserLocal.instance!!.isReceiveNotification = isChecked
             mPresenter?.updateNotification(view!!.findViewById<AppCompatCheckBox>(R.id.notificationCheckBox).isChecked)
         }
 
         view!!.findViewById<ImageView>(R.id.backImageView)?.setOnClickListener { requireActivity().finish() }
 
         // Logs only whether a token exists, never its value.
-        Log.d("SettingFragment", "Token present: " + (UserLocal.getInstance()!!.token != null))
+        Log.d("SettingFragment", "Token present: " + (UserLocal.instance!!.token != null))
     }
 
 }

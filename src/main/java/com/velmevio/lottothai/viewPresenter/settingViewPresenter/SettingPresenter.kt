@@ -16,10 +16,10 @@ class SettingPresenter(mView: SettingContract.View): SettingContract.Presenter {
     override fun updateNotification(receiveNotification: Boolean) {
         // The server gets "1" for on and "2" for off; the local flag is updated after the request
         // call.
-        UpdateStatusNotificationRequest.request(UserLocal.getInstance()!!.token,
+        UpdateStatusNotificationRequest.request(UserLocal.instance!!.token,
                 if (receiveNotification) "1" else "2")
 
-        UserLocal.getInstance()!!.isReceiveNotification = receiveNotification
+        UserLocal.instance!!.isReceiveNotification = receiveNotification
     }
 
 }

@@ -14,7 +14,7 @@ import com.trading212.stickyheader.StickyHeader
 
 class HeaderPrizeLottoViewHolder(itemView: View, var headerTitle: String) : RecyclerView.ViewHolder(itemView), StickyHeader {
 
-    @BindView(R.id.header_title_text_view)
+    @BindView(R.id.headerTextView)
     lateinit var mHeaderTextView: TextView
 
     init {

@@ -13,10 +13,10 @@ import com.velmevio.lottothai.model.LottoDataModel
 
 class PrizeClose1LottoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.id.prize_close1_1_text_view)
+    @BindView(R.id.prizeClose1_1TextView)
     lateinit var prizeClose11TextView: TextView
 
-    @BindView(R.id.prize_close1_2_text_view)
+    @BindView(R.id.prizeClose1_2TextView)
     lateinit var prizeClose12TextView: TextView
 
     init {

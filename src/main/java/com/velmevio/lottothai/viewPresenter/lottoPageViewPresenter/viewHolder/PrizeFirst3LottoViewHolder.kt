@@ -13,10 +13,10 @@ import com.velmevio.lottothai.model.LottoDataModel
 
 class PrizeFirst3LottoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.id.prize_first3_1_text_view)
+    @BindView(R.id.prizeFirst3_1TextView)
     lateinit var prizeFirst31TextView: TextView
 
-    @BindView(R.id.prize_first3_2_text_view)
+    @BindView(R.id.prizeFirst3_2TextView)
     lateinit var prizeFirst32TextView: TextView
 
     init {

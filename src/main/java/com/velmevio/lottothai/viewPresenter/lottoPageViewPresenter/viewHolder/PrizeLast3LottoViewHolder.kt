@@ -13,10 +13,10 @@ import com.velmevio.lottothai.model.LottoDataModel
 
 class PrizeLast3LottoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.id.prize_last3_1_text_view)
+    @BindView(R.id.prizeLast3_1TextView)
     lateinit var prizeLast31TextView: TextView
 
-    @BindView(R.id.prize_last3_2_text_view)
+    @BindView(R.id.prizeLast3_2TextView)
     lateinit var prizeLast32TextView: TextView
 
     init {

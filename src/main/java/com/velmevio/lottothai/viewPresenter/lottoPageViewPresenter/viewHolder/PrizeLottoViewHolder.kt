@@ -13,7 +13,7 @@ import com.velmevio.lottothai.model.LottoDataModel
 
 class PrizeLottoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.id.prize_text_view)
+    @BindView(R.id.prizeTextView)
     lateinit var mPrizeTextView: TextView
 
     init {
