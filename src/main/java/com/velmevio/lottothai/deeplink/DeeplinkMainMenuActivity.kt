@@ -11,9 +11,8 @@ class DeeplinkMainMenuActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // With no data, the Kotlin toString of null gives "null", which matches neither link, so
-        // the else branch runs.
-        val deepLinkUrl = intent.data.toString()
+        // With no data the link is empty, which matches neither link, so the else branch runs.
+        val deepLinkUrl = intent.dataString.orEmpty()
 
         // Home is checked first, so a link containing both strings opens page 0.
         if (deepLinkUrl.contains(getString(R.string.deepLinkMainMenuHome))) {
@@ -23,7 +22,7 @@ class DeeplinkMainMenuActivity : AppCompatActivity() {
             // Page 0 for the home link and 1 for lottostats. Other links send no page extra.
             gotoSplashScreenActivityIntent.putExtra("selectPagePosition", 0)
             startActivity(gotoSplashScreenActivityIntent)
-        } else if (intent.data.toString().contains(getString(R.string.deepLinkMainMenuLottostats))) {
+        } else if (deepLinkUrl.contains(getString(R.string.deepLinkMainMenuLottostats))) {
             val gotoSplashScreenActivityIntent = Intent(this, SplashScreenActivity::class.java)
             gotoSplashScreenActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             gotoSplashScreenActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
