@@ -43,12 +43,8 @@ public class LottoThaiStart {
 
     @Test
     public void start() throws Exception {
-        Application app = device();
-
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = launch(launch);
-        idle(Duration.ofSeconds(1));
-        Activity main = launch(shadowOf(splash).getNextStartedActivity());
+        device();
+        Activity main = openMain();
 
         RecyclerView list = main.findViewById(R.id.recyclerView);
         View error = main.findViewById(R.id.errorLayout);
@@ -65,13 +61,22 @@ public class LottoThaiStart {
         printRows(list);
     }
 
-    /** The device's part: its id, and the stand-in server behind the JVM's proxy settings. */
+    /** The device's part: its id and network, and the stand-in server (fresh) behind the JVM's proxy settings. */
     public static Application device() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d0c3b9a7e2468");
         online(app, true);
+        StandInServer.get().reset();
         StandInServer.get().setApiKey(app.getString(R.string.apiKey));
         return app;
+    }
+
+    /** The launcher's activity, then, after the splash's second, the activity it asks for. */
+    public static Activity openMain() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        idle(Duration.ofSeconds(1));
+        return launch(shadowOf(splash).getNextStartedActivity());
     }
 
     /** The device's network: with or without internet. */

@@ -31,7 +31,6 @@ public class AnalyticsTest {
     public void resultsTabScreenViewAndShareEventAreTracked() throws Exception {
         Application app = LottoThaiStart.device();
         StandInServer server = StandInServer.get();
-        server.reset();
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(app);
         int logged = firebase.getLoggedEvents().size();
 

@@ -22,7 +22,6 @@ import java.util.List;
 
 import host.LottoThaiStart;
 import standin.AppTestRunner;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +38,6 @@ public class LaunchTest {
     @Before
     public void setUp() {
         app = LottoThaiStart.device();
-        StandInServer.get().reset();
     }
 
     @Test

@@ -29,7 +29,6 @@ import java.util.Collections;
 
 import host.LottoThaiStart;
 import standin.AppTestRunner;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,7 +43,6 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         app = LottoThaiStart.device();
-        StandInServer.get().reset();
     }
 
     private Activity openMain() throws Exception {

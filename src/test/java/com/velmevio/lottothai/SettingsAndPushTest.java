@@ -49,7 +49,6 @@ public class SettingsAndPushTest {
     @Before
     public void setUp() {
         app = LottoThaiStart.device();
-        server.reset();
     }
 
     @Test

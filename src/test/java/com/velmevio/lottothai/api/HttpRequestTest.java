@@ -25,7 +25,6 @@ public class HttpRequestTest {
     @Before
     public void setUp() {
         LottoThaiStart.device();
-        server.reset();
         server.setApiKey(null);
     }
 

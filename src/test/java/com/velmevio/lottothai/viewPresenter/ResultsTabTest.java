@@ -33,7 +33,6 @@ import com.velmevio.lottothai.viewPresenter.selectDateDialogViewPresenter.Select
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -63,12 +62,11 @@ public class ResultsTabTest {
     @Before
     public void setUp() {
         app = LottoThaiStart.device();
-        StandInServer.get().reset();
     }
 
     @Test
     public void showsLatestDrawInGridWithStickyHeaders() throws Exception {
-        Activity main = openMain();
+        Activity main = LottoThaiStart.openMain();
         RecyclerView list = waitForList(main);
         View page = lottoPage(main).requireView();
 
@@ -106,7 +104,7 @@ public class ResultsTabTest {
     @Test
     public void loadErrorsShowErrorPageAndRefreshAndSwipeReload() throws Exception {
         LottoThaiStart.online(app, false);
-        Activity main = openMain();
+        Activity main = LottoThaiStart.openMain();
         View page = lottoPage(main).requireView();
         View error = page.findViewById(R.id.errorLayout);
         LottoThaiStart.waitUntil(() -> error.getVisibility() == View.VISIBLE, 10_000);
@@ -137,7 +135,7 @@ public class ResultsTabTest {
 
     @Test
     public void searchShowsResultDialogOrFieldError() throws Exception {
-        Activity main = openMain();
+        Activity main = LottoThaiStart.openMain();
         waitForList(main);
         LottoPageFragment lotto = lottoPage(main);
         EditText search = lotto.requireView().findViewById(R.id.searchEditText);
@@ -173,7 +171,7 @@ public class ResultsTabTest {
 
     @Test
     public void dateBarPicksAnotherDraw() throws Exception {
-        Activity main = openMain();
+        Activity main = LottoThaiStart.openMain();
         RecyclerView list = waitForList(main);
         LottoPageFragment lotto = lottoPage(main);
         View page = lotto.requireView();
@@ -203,7 +201,7 @@ public class ResultsTabTest {
 
     @Test
     public void shareIconSharesShownDrawOrStatisticsLink() throws Exception {
-        Activity main = openMain();
+        Activity main = LottoThaiStart.openMain();
         waitForList(main);
         lottoPage(main).onSelectDate(1);
 
@@ -220,13 +218,6 @@ public class ResultsTabTest {
     }
 
     // ---- shared with StatisticsAndAdsTest ----
-
-    static Activity openMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity splash = LottoThaiStart.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        LottoThaiStart.idle(Duration.ofSeconds(1));
-        return LottoThaiStart.launch(shadowOf(splash).getNextStartedActivity());
-    }
 
     static <T extends Fragment> T page(Activity main, Class<T> type) {
         Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);

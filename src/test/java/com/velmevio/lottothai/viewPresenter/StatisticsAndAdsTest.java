@@ -22,7 +22,6 @@ import java.time.Duration;
 
 import host.LottoThaiStart;
 import standin.AppTestRunner;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,13 +37,12 @@ public class StatisticsAndAdsTest {
     @Before
     public void setUp() {
         app = LottoThaiStart.device();
-        StandInServer.get().reset();
     }
 
     @Test
     public void statisticsTabLoadsPageOrShowsOfflineError() throws Exception {
         LottoThaiStart.online(app, false);
-        Activity main = ResultsTabTest.openMain();
+        Activity main = LottoThaiStart.openMain();
         View page = ResultsTabTest.page(main, HistoryLottoPageFragment.class).requireView();
         WebView web = page.findViewById(R.id.webView);
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipeRefreshLayout);
@@ -69,7 +67,7 @@ public class StatisticsAndAdsTest {
 
     @Test
     public void bannerFrameOfEachTabHidesOnFailedLoadAndShowsOnLoadedAd() throws Exception {
-        Activity main = ResultsTabTest.openMain();
+        Activity main = LottoThaiStart.openMain();
         ResultsTabTest.waitForList(main);
         View results = ResultsTabTest.page(main, LottoPageFragment.class).requireView();
         checkBanner(results);
