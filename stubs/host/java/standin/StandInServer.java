@@ -69,14 +69,6 @@ public final class StandInServer {
         return instance;
     }
 
-    /** Stops the server (its threads are not daemons); a later get() starts it again, same root. */
-    public static synchronized void shutdown() throws IOException {
-        if (instance != null) {
-            instance.server.shutdown();
-            instance = null;
-        }
-    }
-
     private StandInServer() throws IOException {
         String drawsPath = System.getProperty("standin.draws", "stubs/host/draws.json");
         defaultDraws = parseDraws(readUtf8(new File(drawsPath)));
@@ -90,7 +82,6 @@ public final class StandInServer {
         Tls.get().pointJvmAt(server.getPort());
     }
 
-    public int port() { return server.getPort(); }
 
     /** The key the lotto API expects; null (the default, or System property standin.apiKey) accepts any key. */
     public void setApiKey(String key) { apiKey = key; }
@@ -102,8 +93,6 @@ public final class StandInServer {
 
     /** Replaces the served draws (a JSON array of draw objects, newest first) until reset(). */
     public void setDraws(String jsonArrayText) { draws = parseDraws(jsonArrayText); }
-
-    public void setDrawsFile(File file) throws IOException { setDraws(readUtf8(file)); }
 
     /** Clears recorded registrations, statuses, hits and requests; restores the default draws. The api key stays. */
     public void reset() {
@@ -123,9 +112,7 @@ public final class StandInServer {
     /** Every Google Analytics hit in arrival order, each its decoded form parameters (t, dp, ec, ea, tid, cid...). */
     public List<Map<String, String>> hits() { return Collections.unmodifiableList(new ArrayList<>(hits)); }
 
-    /** "METHOD host path?query" of every request made inside the tunnel, in arrival order. */
-    public List<String> requests() { return Collections.unmodifiableList(new ArrayList<>(requests)); }
-
+    /** How many requests came inside the tunnel since the last reset. */
     public int requestCount() { return requests.size(); }
 
     private final class Router extends Dispatcher {
