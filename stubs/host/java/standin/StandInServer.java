@@ -74,12 +74,13 @@ public final class StandInServer {
         defaultDraws = parseDraws(readUtf8(new File(drawsPath)));
         draws = defaultDraws;
         SERVER_LOG.setLevel(Level.WARNING);
-        server.useHttps(Tls.get().serverSocketFactory(), true);
+        Tls tls = new Tls();
+        server.useHttps(tls.serverSocketFactory(), true);
         // HTTP/1.1 only: the routing reads the Host header, which HTTP/2 carries as :authority.
         server.setProtocols(java.util.Collections.singletonList(okhttp3.Protocol.HTTP_1_1));
         server.setDispatcher(new Router());
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        Tls.get().pointJvmAt(server.getPort());
+        tls.pointJvmAt(server.getPort());
     }
 
 

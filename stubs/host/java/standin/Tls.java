@@ -13,23 +13,17 @@ import javax.net.ssl.SSLSocketFactory;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
-/** A root CA and a server certificate it signs for every host the app calls; made once per JVM. */
+/** A root CA and a server certificate it signs for every host the app calls; the server makes them once per JVM. */
 final class Tls {
     static final String[] HOSTS = {
         StandInServer.LOTTO_HOST, StandInServer.APPS_HOST,
         "www.google-analytics.com", "ssl.google-analytics.com", "localhost"};
     private static final String PASSWORD = "standin";
-    private static Tls instance;
 
     private final HandshakeCertificates server;
     private final File trustStore;
 
-    static synchronized Tls get() throws IOException {
-        if (instance == null) instance = new Tls();
-        return instance;
-    }
-
-    private Tls() throws IOException {
+    Tls() throws IOException {
         HeldCertificate root = new HeldCertificate.Builder()
                 .commonName("stand-in root").certificateAuthority(0).build();
         HeldCertificate.Builder leaf = new HeldCertificate.Builder().commonName("stand-in").signedBy(root);

@@ -5,9 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.velmevio.lottothai.viewPresenter.ResultsTabTest;
 import com.velmevio.lottothai.viewPresenter.mainViewPresenter.MainActivity;
 
 import org.junit.Test;
@@ -45,8 +45,7 @@ public class AnalyticsTest {
         }
         assertTrue(screenView);
 
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        LottoThaiStart.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000);
+        ResultsTabTest.waitForList(main);
         main.findViewById(R.id.shareImageView).performClick();
         LottoThaiStart.waitUntil(() -> hit(server, "event", "ea", "share") != null, 10_000);
         Map<String, String> share = hit(server, "event", "ea", "share");

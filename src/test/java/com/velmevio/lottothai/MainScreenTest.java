@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.velmevio.lottothai.viewPresenter.ResultsTabTest;
 import com.velmevio.lottothai.viewPresenter.aboutViewPresenter.AboutDialogFragment;
 import com.velmevio.lottothai.viewPresenter.mainViewPresenter.MainActivity;
 import com.velmevio.lottothai.viewPresenter.settingViewPresenter.SettingActivity;
@@ -47,8 +47,7 @@ public class MainScreenTest {
 
     private Activity openMain() throws Exception {
         Activity main = LottoThaiStart.launch(new Intent(app, MainActivity.class));
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        LottoThaiStart.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000);
+        ResultsTabTest.waitForList(main);
         return main;
     }
 

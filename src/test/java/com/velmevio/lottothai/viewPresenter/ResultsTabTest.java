@@ -245,7 +245,7 @@ public class ResultsTabTest {
         return page(main, LottoPageFragment.class);
     }
 
-    static RecyclerView waitForList(Activity main) throws InterruptedException {
+    public static RecyclerView waitForList(Activity main) throws InterruptedException {
         RecyclerView list = lottoPage(main).requireView().findViewById(R.id.recyclerView);
         LottoThaiStart.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000);
         return list;
