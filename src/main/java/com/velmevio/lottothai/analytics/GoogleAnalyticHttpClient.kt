@@ -50,7 +50,7 @@ class GoogleAnalyticHttpClient : HttpClient {
                     .post(buildBody(req))
 
             if (req.contentType != null) {
-                request.header("ContentType", req.contentType)
+                request.header("Content-Type", req.contentType)
             }
 
             println("[GoogleAnalyticHttpClient] : ${request.build()}, Param=[${API.gson.toJson(req)}]")
@@ -81,6 +81,7 @@ class GoogleAnalyticHttpClient : HttpClient {
      * Only the status code is copied into the library response.
      */
     private fun buildResponse(resp: Response): HttpResponse {
+        resp.body().close()
         return HttpResponse()
                 .setStatusCode(resp.code())
     }

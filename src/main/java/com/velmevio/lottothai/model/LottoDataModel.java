@@ -318,6 +318,6 @@ public class LottoDataModel {
     }
 
     public String getShareUrl() {
-        return urlShort.replace("http", "https").concat("?utm_source=velmevio&utm_medium=lottothai_app&utm_campaign=lottothai_app");
+        return urlShort.replaceFirst("^http:", "https:").concat("?utm_source=velmevio&utm_medium=lottothai_app&utm_campaign=lottothai_app");
     }
 }

@@ -122,9 +122,9 @@ object DateTimeUtils {
                 month = calendar.get(Calendar.MONTH)
                 day = calendar.get(Calendar.DAY_OF_MONTH)
             } catch (e: ParseException) {
-                // On parse failure, day and month stay 0. The result is then "0" followed by
-                // thaiMonth[0].
+                // On parse failure the result is "", as for empty input.
                 e.printStackTrace()
+                return result
             }
 
             result = String.format("%s %s", day, thaiMonth[month])

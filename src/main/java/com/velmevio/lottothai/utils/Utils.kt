@@ -19,8 +19,7 @@ object Utils {
             val connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
-            val input = connection.inputStream
-            return BitmapFactory.decodeStream(input)
+            return connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
         } catch (e: Exception) {
             return null
         }

@@ -203,10 +203,13 @@ public class ResultsTabTest {
     public void shareIconSharesShownDrawOrStatisticsLink() throws Exception {
         Activity main = LottoThaiStart.openMain();
         waitForList(main);
-        lottoPage(main).onSelectDate(1);
-
         main.findViewById(R.id.shareImageView).performClick();
         String text = sharedText(main);
+        assertTrue(text, text.contains("https://lottohost.example/l/3003?utm_source="));
+
+        lottoPage(main).onSelectDate(1);
+        main.findViewById(R.id.shareImageView).performClick();
+        text = sharedText(main);
         assertTrue(text, text.contains("งวดวันที่ 01 ธันวาคม 2569") && text.contains(
                 "https://lottohost.example/l/3002?utm_source=velmevio&utm_medium=lottothai_app&utm_campaign=lottothai_app"));
 

@@ -13,10 +13,13 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.velmevio.lottothai.R;
 import com.velmevio.lottothai.viewPresenter.historyViewPresenter.HistoryLottoPageFragment;
 import com.velmevio.lottothai.viewPresenter.lottoPageViewPresenter.LottoPageFragment;
+import com.velmevio.lottothai.viewPresenter.mainViewPresenter.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -77,7 +80,18 @@ public class StatisticsAndAdsTest {
         checkBanner(ResultsTabTest.page(main, HistoryLottoPageFragment.class).requireView());
     }
 
-    /** The stand-in's failure hides the frame, a loaded ad shows it, and the failure of a reload hides it again. */
+    /** An ad that answers after the user has left the screen changes nothing. */
+    @Test
+    public void bannerAnsweringAfterTheScreenIsGoneIsIgnored() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View results = ResultsTabTest.page(controller.get(), LottoPageFragment.class).requireView();
+        AdManagerAdView ad = (AdManagerAdView) ((FrameLayout) results.findViewById(R.id.adsFrameLayout)).getChildAt(0);
+        controller.pause().stop().destroy();
+        ad.getAdListener().onAdLoaded();
+    }
+
+    /** The stand-in's failure hides the frame, a loaded ad shows it, and the failure of a reload hides it again
+     *  while the reload's banner takes the place of the first. */
     private void checkBanner(View page) throws Exception {
         FrameLayout frame = page.findViewById(R.id.adsFrameLayout);
         LottoThaiStart.idle(Duration.ofMillis(100));
@@ -90,5 +104,6 @@ public class StatisticsAndAdsTest {
         ResultsTabTest.swipe(page.findViewById(R.id.swipeRefreshLayout));
         LottoThaiStart.idle(Duration.ofMillis(100));
         assertEquals(View.GONE, frame.getVisibility());
+        assertEquals(1, frame.getChildCount());
     }
 }

@@ -95,6 +95,8 @@ class HistoryLottoPageFragment : BasePageFragment() {
         val adView = AdManagerAdView(requireContext())
         adView.setAdSizes(AdSize.BANNER)
         adView.adUnitId = getString(R.string.bannerAdUnitId)
+        // The banner of an earlier load is destroyed and replaced.
+        requireView().findViewById<FrameLayout>(R.id.adsFrameLayout).apply { (getChildAt(0) as? AdManagerAdView)?.destroy(); removeAllViews() }
         // This lookup is not null-safe, so it throws if the layout has no adsFrameLayout.
         requireView().findViewById<FrameLayout>(R.id.adsFrameLayout).addView(adView)
         val adRequest = AdManagerAdRequest.Builder().build()
@@ -105,12 +107,12 @@ class HistoryLottoPageFragment : BasePageFragment() {
                 Log.e("LottoPageFragment", "onAdFailedToLoad: ${loadAdError.message}")
                 // The frame is hidden on failure so no empty banner space remains, and it is shown
                 // again once an ad loads.
-                requireView().findViewById<FrameLayout>(R.id.adsFrameLayout).visibility = View.GONE
+                view?.findViewById<FrameLayout>(R.id.adsFrameLayout)?.visibility = View.GONE
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                requireView().findViewById<FrameLayout>(R.id.adsFrameLayout).visibility = View.VISIBLE
+                view?.findViewById<FrameLayout>(R.id.adsFrameLayout)?.visibility = View.VISIBLE
             }
         }
     }

@@ -121,7 +121,7 @@ class LottoPageFragment : BasePageFragment(), LottoPageContract.View, SelectDate
             spanSizeLookup = LottoPageSpanSizeLookup(lottoModel)
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = mAdapter
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.addItemDecoration(StickyHeaderDecoration())
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.run { if (itemDecorationCount == 0) addItemDecoration(StickyHeaderDecoration()) }
         // The adapter instance stays the same across loads; only its model is swapped before the
         // full refresh.
         mAdapter.mLottoDataModel = lottoModel
@@ -144,6 +144,8 @@ class LottoPageFragment : BasePageFragment(), LottoPageContract.View, SelectDate
         val adManagerAdView = AdManagerAdView(requireContext())
         adManagerAdView.setAdSizes(AdSize.BANNER)
         adManagerAdView.adUnitId = ResourceUtils.getString(R.string.bannerAdUnitId)
+        // The banner of an earlier load is destroyed and replaced.
+        requireView().findViewById<FrameLayout>(R.id.adsFrameLayout).apply { (getChildAt(0) as? AdManagerAdView)?.destroy(); removeAllViews() }
         requireView().findViewById<FrameLayout>(R.id.adsFrameLayout).addView(adManagerAdView)
         val adRequest = AdManagerAdRequest.Builder().build()
         adManagerAdView.loadAd(adRequest)
@@ -153,12 +155,12 @@ class LottoPageFragment : BasePageFragment(), LottoPageContract.View, SelectDate
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 Log.e("LottoPageFragment", "onAdFailedToLoad: " + loadAdError.message)
-                requireView().findViewById<FrameLayout>(R.id.adsFrameLayout).visibility = View.GONE
+                view?.findViewById<FrameLayout>(R.id.adsFrameLayout)?.visibility = View.GONE
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                requireView().findViewById<FrameLayout>(R.id.adsFrameLayout).visibility = View.VISIBLE
+                view?.findViewById<FrameLayout>(R.id.adsFrameLayout)?.visibility = View.VISIBLE
             }
         }
     }

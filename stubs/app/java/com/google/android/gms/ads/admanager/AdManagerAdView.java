@@ -46,6 +46,11 @@ public class AdManagerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** A destroyed view tells its listener nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /**
      * Posts a failure to the main looper. The listener is read when the failure is delivered, so
      * one set right after this call still hears it.
