@@ -20,13 +20,13 @@ class DeeplinkMainMenuActivity : AppCompatActivity() {
             gotoSplashScreenActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             gotoSplashScreenActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Page 0 for the home link and 1 for lottostats. Other links send no page extra.
-            gotoSplashScreenActivityIntent.putExtra("selectPagePosition", 0)
+            gotoSplashScreenActivityIntent.putExtra(SplashScreenActivity.KEY_SELECT_PAGE_POSITION, 0)
             startActivity(gotoSplashScreenActivityIntent)
         } else if (deepLinkUrl.contains(getString(R.string.deepLinkMainMenuLottostats))) {
             val gotoSplashScreenActivityIntent = Intent(this, SplashScreenActivity::class.java)
             gotoSplashScreenActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             gotoSplashScreenActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            gotoSplashScreenActivityIntent.putExtra("selectPagePosition", 1)
+            gotoSplashScreenActivityIntent.putExtra(SplashScreenActivity.KEY_SELECT_PAGE_POSITION, 1)
             startActivity(gotoSplashScreenActivityIntent)
         } else {
             val gotoSplashScreenActivityIntent = Intent(this, SplashScreenActivity::class.java)

@@ -174,9 +174,9 @@ public class LottoDataModel {
         String date = "";
         date += "งวดวันที่";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            date += " " + DateTimeUtilsNew.INSTANCE.getFullDate(createDate, "yyyy-MM-dd'T'HH:mm:ss");
+            date += " " + DateTimeUtilsNew.INSTANCE.getFullDate(createDate, DateTimeUtilsNew.SERVICE_DATE_FORMAT);
         } else {
-            date += DateTimeUtils.INSTANCE.getFullDate(createDate, "yyyy-MM-dd'T'HH:mm:ss");
+            date += DateTimeUtils.INSTANCE.getFullDate(createDate, DateTimeUtils.SERVICE_DATE_FORMAT);
         }
 
         return date;

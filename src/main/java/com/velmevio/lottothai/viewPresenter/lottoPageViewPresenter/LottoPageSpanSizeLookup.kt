@@ -9,32 +9,32 @@ class LottoPageSpanSizeLookup(private val mLottoDataModel: LottoDataModel) : Gri
     override fun getSpanSize(position: Int): Int = when (position) {
 
         // Fixed rows at the top take a span of 3
-        0, 1, 2, 3, 4 -> 3
+        0, 1, 2, 3, 4 -> LottoPageConstant.HEADER_SPAN_SIZE
 
-        5, 6, 7, 8, 9 -> 3
+        5, 6, 7, 8, 9 -> LottoPageConstant.HEADER_SPAN_SIZE
 
-        10 -> 3
+        10 -> LottoPageConstant.HEADER_SPAN_SIZE
 
         // Section headers and the footer take a span of 3, the prize cells between them a span of 1
         else -> when {
 
             // Each branch relies on the prize3, prize4 and prize5 header and footer positions
             // rising in that order; with prize3HeaderPosition 20, positions 11 to 19 take span 1.
-            position < mLottoDataModel.prize3HeaderPosition -> 1
+            position < mLottoDataModel.prize3HeaderPosition -> LottoPageConstant.PRIZE_SPAN_SIZE
 
-            position == mLottoDataModel.prize3HeaderPosition -> 3
+            position == mLottoDataModel.prize3HeaderPosition -> LottoPageConstant.HEADER_SPAN_SIZE
 
-            position < mLottoDataModel.prize4HeaderPosition -> 1
+            position < mLottoDataModel.prize4HeaderPosition -> LottoPageConstant.PRIZE_SPAN_SIZE
 
-            position == mLottoDataModel.prize4HeaderPosition -> 3
+            position == mLottoDataModel.prize4HeaderPosition -> LottoPageConstant.HEADER_SPAN_SIZE
 
-            position < mLottoDataModel.prize5HeaderPosition -> 1
-            position == mLottoDataModel.prize5HeaderPosition -> 3
+            position < mLottoDataModel.prize5HeaderPosition -> LottoPageConstant.PRIZE_SPAN_SIZE
+            position == mLottoDataModel.prize5HeaderPosition -> LottoPageConstant.HEADER_SPAN_SIZE
 
-            position < mLottoDataModel.footerPosition -> 1
+            position < mLottoDataModel.footerPosition -> LottoPageConstant.PRIZE_SPAN_SIZE
 
             // A position past the footer falls through to -1.
-            position == mLottoDataModel.footerPosition -> 3
+            position == mLottoDataModel.footerPosition -> LottoPageConstant.HEADER_SPAN_SIZE
 
             else -> -1
 
