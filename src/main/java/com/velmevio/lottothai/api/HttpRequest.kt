@@ -47,19 +47,19 @@ object HttpRequest {
             // anything else as its toString(). With no parameters there is no body, so the request
             // is a GET.
             if (data.params != null && data.params?.isNotEmpty() == true) {
-                val formEncodingBuilder = MultipartBuilder()
-                formEncodingBuilder.type(MultipartBuilder.FORM)
+                val multipartBuilder = MultipartBuilder()
+                multipartBuilder.type(MultipartBuilder.FORM)
                 val params = data.params
                 for ((key, value) in params!!) {
                     if (value != null) {
                         if (value is File) {
-                            formEncodingBuilder.addFormDataPart(key, value.name, RequestBody.create(MediaType.parse(FileHelper.getMimeType(value)), value))
+                            multipartBuilder.addFormDataPart(key, value.name, RequestBody.create(MediaType.parse(FileHelper.getMimeType(value)), value))
                         } else {
-                            formEncodingBuilder.addFormDataPart(key, value.toString())
+                            multipartBuilder.addFormDataPart(key, value.toString())
                         }
                     }
                 }
-                requestBody = formEncodingBuilder.build()
+                requestBody = multipartBuilder.build()
             }
             builder.url(data.url!!)
             builder.addHeader("Accept-Version", "1.0.7")
@@ -77,16 +77,12 @@ object HttpRequest {
                     // FAILED.
                     val isCanceled = request.isCanceled
                     call.isCompleted = true
-                    val runnable =
-                        Runnable {
-                            onRequestComplete(
-                                if (isCanceled) ResponseType.CANCELED else ResponseType.FAILED,
-                                null,
-                                listener,
-                                null
-                            )
-                        }
-                    runnable.run()
+                    onRequestComplete(
+                        if (isCanceled) ResponseType.CANCELED else ResponseType.FAILED,
+                        null,
+                        listener,
+                        null
+                    )
                 }
 
                 override fun onResponse(req: com.squareup.okhttp.Response) {
@@ -211,9 +207,7 @@ object HttpRequest {
         if (params != null) {
             for (entry in params.entries) {
                 if (entry.value != null) {
-                    val key = entry.key
-                    val value: Any = entry.value!!
-                        stringBuilder.append("#").append(key).append(":").append(value.toString())
+                    stringBuilder.append("#").append(entry.key).append(":").append(entry.value.toString())
                 }
             }
         }

@@ -45,14 +45,14 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun getNotificationIcon(): Int {
         // Lollipop and later use the notification icon. Older versions fall back to the launcher
         // icon.
-        val useWhiteIcon = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP
+        val useWhiteIcon = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
         return if (useWhiteIcon) R.mipmap.ic_noti_lotto else R.mipmap.ic_launcher
     }
 
     private fun createNotification(message: String?, image: String?) {
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The "default" id must match the builder's channel below. Creating an existing
             // channel again does not replace it.
             notificationManager.createNotificationChannel(NotificationChannel("default", "default", NotificationManager.IMPORTANCE_HIGH))
@@ -63,7 +63,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         val pendingIntent =
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 // The mask keeps the low 28 bits of the time (0xfffffff = 268435455), so the
                 // request code is never negative. FLAG_IMMUTABLE is only passed from M on, where
                 // it exists.

@@ -31,10 +31,10 @@ object DateTimeUtils {
      * instead.
      */
     fun getCalendar(simpleDate: String?, format: String?): Calendar {
-        val format1 = SimpleDateFormat(format)
+        val dateFormat = SimpleDateFormat(format)
         val instance = Calendar.getInstance()
         try {
-            val date = format1.parse(simpleDate)
+            val date = dateFormat.parse(simpleDate)
             instance.time = date
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -109,14 +109,14 @@ object DateTimeUtils {
         if (inputDateFormat != null && inputDateFormat.isNotEmpty()) {
             val thaiMonth = ResourceUtils.getStringArray(R.array.thaiMonth)
             val sdf = SimpleDateFormat(format)
-            val mDateFormat = SimpleDateFormat(DEFAULT_DATE_FORMAT)
+            val defaultDateFormat = SimpleDateFormat(DEFAULT_DATE_FORMAT)
             var day = 0
             var month = 0
 
             try {
                 val tempDate = sdf.parse(inputDateFormat)
                 // The round trip through yyyy-MM-dd drops the time of day.
-                val date = mDateFormat.parse(mDateFormat.format(tempDate))
+                val date = defaultDateFormat.parse(defaultDateFormat.format(tempDate))
                 val calendar = Calendar.getInstance()
                 calendar.time = date
                 month = calendar.get(Calendar.MONTH)

@@ -51,7 +51,7 @@ object DeviceUtils {
                 // Turns "1.2.3" into "1.23": major, a dot, then minor and patch joined with
                 // nothing between. versionName must have at least three dot-separated parts.
                 val ver = version.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
-                return ver.toTypedArray()[0] + "." + ver.toTypedArray()[1] + ver.toTypedArray()[2]
+                return ver[0] + "." + ver[1] + ver[2]
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

@@ -43,9 +43,8 @@ object ResourceUtils {
      * @return return color theme selection
      */
     fun getColorTheme(context: Context, idAttr: Int): Int {
-        var typedValue: TypedValue?
         val theme = context.theme
-        typedValue = TypedValue()
+        val typedValue = TypedValue()
         // Passing true follows attribute references through to the final value.
         theme.resolveAttribute(idAttr, typedValue, true)
         // If the theme lacks the attribute, data keeps its default of 0.
@@ -56,9 +55,8 @@ object ResourceUtils {
      * @return return resourced of image theme selection
      */
     fun getDrawableTheme(context: Context, idAttr: Int): Int {
-        var typedValue: TypedValue?
         val theme = context.theme
-        typedValue = TypedValue()
+        val typedValue = TypedValue()
         theme.resolveAttribute(idAttr, typedValue, true)
         // 0 means the attribute did not resolve to a resource.
         return typedValue.resourceId

@@ -26,10 +26,9 @@ object Utils {
     }
 
     fun getBitmapSquareResize(bitmap: Bitmap, scale: Int): Bitmap {
-        val upBitmap: Bitmap
         // Centre-crops to a square of the shorter side. For example, 400x300 crops from x=50 to
         // 300x300, which is then scaled to scale x scale without filtering.
-        upBitmap = if (bitmap.width >= bitmap.height) {
+        val upBitmap = if (bitmap.width >= bitmap.height) {
             Bitmap.createBitmap(
                 bitmap,
                 bitmap.width / 2 - bitmap.height / 2, 0, bitmap.height, bitmap.height

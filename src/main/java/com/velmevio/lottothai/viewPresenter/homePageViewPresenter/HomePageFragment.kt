@@ -63,8 +63,8 @@ class HomePageFragment : BaseFragment() , TabLayout.OnTabSelectedListener, PageF
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val activity = requireActivity() as AppCompatActivity
-        activity.setSupportActionBar(requireView().findViewById<View>(R.id.toolbar) as Toolbar?)
-        val settingImageView = requireView().findViewById<View>(R.id.settingImageView) as ImageView?
+        activity.setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar))
+        val settingImageView = requireView().findViewById<ImageView>(R.id.settingImageView)
         settingImageView?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 activity.openOptionsMenu()
@@ -89,7 +89,7 @@ class HomePageFragment : BaseFragment() , TabLayout.OnTabSelectedListener, PageF
         }
         requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(mSelectPagePosition)
 
-        val shareImageView = requireView().findViewById<View>(R.id.shareImageView) as ImageView?
+        val shareImageView = requireView().findViewById<ImageView>(R.id.shareImageView)
         shareImageView?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // Does nothing until a current page has been tracked.
@@ -192,23 +192,23 @@ class HomePageFragment : BaseFragment() , TabLayout.OnTabSelectedListener, PageF
             super.restoreState(state, loader)
             if (state != null) {
                 // Rebuild the position map from the base adapter's private fragment list
-                var mFragments: List<BasePageFragment?>? = null
+                var fragments: List<BasePageFragment?>? = null
                 try {
                     // Reads the base adapter's private "mFragments" list, whose index is the page
                     // position; if the field is missing, the map stays empty and no current page
                     // is restored.
-                    val mFragmentsField = FragmentStatePagerAdapter::class.java.getDeclaredField("mFragments")
-                    mFragmentsField.isAccessible = true
-                    mFragments = mFragmentsField[this] as List<BasePageFragment?>
+                    val fragmentsField = FragmentStatePagerAdapter::class.java.getDeclaredField("mFragments")
+                    fragmentsField.isAccessible = true
+                    fragments = fragmentsField[this] as List<BasePageFragment?>
                 } catch (e: NoSuchFieldException) {
                     e.printStackTrace()
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()
                 }
 
-                if (mFragments != null) {
-                    for (i in mFragments.indices) {
-                        mFragmentMap.put(i, mFragments[i])
+                if (fragments != null) {
+                    for (i in fragments.indices) {
+                        mFragmentMap.put(i, fragments[i])
                     }
                 }
                 // Before any page was tracked mPagePosition is -1, and SparseArray returns null

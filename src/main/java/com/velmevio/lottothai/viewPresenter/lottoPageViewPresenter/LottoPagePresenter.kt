@@ -89,7 +89,7 @@ class LottoPagePresenter(private val mView: LottoPageContract.View) : LottoPageC
         // Sharing does nothing until draws have been loaded.
         if (mLottoDataModels != null) {
             ShareHelper.localShare("\u0e15\u0e23\u0e27\u0e08\u0e2a\u0e25\u0e32\u0e01\u0e01\u0e34\u0e19\u0e41\u0e1a\u0e48\u0e07\u0e23\u0e31\u0e10\u0e1a\u0e32\u0e25", "\u0e15\u0e23\u0e27\u0e08\u0e2a\u0e25\u0e32\u0e01\u0e01\u0e34\u0e19\u0e41\u0e1a\u0e48\u0e07\u0e23\u0e31\u0e10\u0e1a\u0e32\u0e25\n " +
-                    mLottoDataModels!!.get(mSelectPosition).fullDate + " #LottoThai " +
+                    mLottoDataModels!![mSelectPosition].fullDate + " #LottoThai " +
                     mLottoDataModels!![mSelectPosition].shareUrl,
                     activity)
         }
