@@ -23,7 +23,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the results tab's screen view and its share event reach Google Analytics and Firebase. */
+/** The results tab's screen view and its share event reach Google Analytics and Firebase. */
 @RunWith(AppTestRunner.class)
 public class AnalyticsTest {
 

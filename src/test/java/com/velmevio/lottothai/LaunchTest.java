@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 launch through the splash screen, J13 deep links into it. */
+/** Launch through the splash screen, and deep links into it. */
 @RunWith(AppTestRunner.class)
 public class LaunchTest {
     private static final String PAGE = SplashScreenActivity.KEY_SELECT_PAGE_POSITION;

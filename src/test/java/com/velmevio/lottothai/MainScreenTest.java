@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 main screen and its options menu, J11 about dialog, J12 terms. */
+/** The main screen and its options menu, the about dialog, the terms. */
 @RunWith(AppTestRunner.class)
 public class MainScreenTest {
     private Application app;

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 the notification setting, J14 push messages and tokens. */
+/** The notification setting, push messages and tokens. */
 @RunWith(AppTestRunner.class)
 public class SettingsAndPushTest {
     @Rule

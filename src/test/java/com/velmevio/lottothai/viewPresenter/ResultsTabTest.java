@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The results tab (J3-J7), from the launcher through the user's actions. */
+/** The results tab, from the launcher through the user's actions. */
 @RunWith(AppTestRunner.class)
 public class ResultsTabTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The statistics tab (J8) and the banner ads of both tabs (J9), from the launcher. */
+/** The statistics tab and the banner ads of both tabs, from the launcher. */
 @RunWith(AppTestRunner.class)
 public class StatisticsAndAdsTest {
 
