@@ -103,10 +103,10 @@ object DateTimeUtils {
         return String.format(FULL_DATE, day, thaiMonth[month], year)
     }
 
-    fun getSimpleDateMonth(inputDateFormat: String?, format: String?): String {
+    fun getSimpleDateMonth(inputDate: String?, format: String?): String {
         var result = ""
         // Null or empty input returns "" without parsing.
-        if (inputDateFormat != null && inputDateFormat.isNotEmpty()) {
+        if (inputDate != null && inputDate.isNotEmpty()) {
             val thaiMonth = ResourceUtils.getStringArray(R.array.thaiMonth)
             val sdf = SimpleDateFormat(format)
             val defaultDateFormat = SimpleDateFormat(DEFAULT_DATE_FORMAT)
@@ -114,7 +114,7 @@ object DateTimeUtils {
             var month = 0
 
             try {
-                val tempDate = sdf.parse(inputDateFormat)
+                val tempDate = sdf.parse(inputDate)
                 // The round trip through yyyy-MM-dd drops the time of day.
                 val date = defaultDateFormat.parse(defaultDateFormat.format(tempDate))
                 val calendar = Calendar.getInstance()

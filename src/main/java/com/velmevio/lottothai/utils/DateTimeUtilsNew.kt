@@ -32,8 +32,8 @@ object DateTimeUtilsNew {
         }
 
 
-    fun getSimpleDateTime(inputDateFormat: String?, format: String?): String {
-        if (inputDateFormat != null && format != null) {
+    fun getSimpleDateTime(inputDate: String?, format: String?): String {
+        if (inputDate != null && format != null) {
             var dateFormat = DateTimeFormatter.ofPattern(format)
             // ISO_DATE_TIME also accepts fractional seconds and an optional offset or zone, which
             // the literal SERVICE_DATE_FORMAT pattern would reject. Any offset is dropped, not
@@ -42,7 +42,7 @@ object DateTimeUtilsNew {
                 dateFormat = DateTimeFormatter.ISO_DATE_TIME
             }
             // Formats with Thai month names and Buddhist-era years, so 2024 prints as 2567.
-            return LocalDateTime.parse(inputDateFormat, dateFormat)
+            return LocalDateTime.parse(inputDate, dateFormat)
                 .format(DateTimeFormatter.ofPattern(SIMPLE_DATE_TIME).withLocale(Locale("th"))
                     .withChronology(ThaiBuddhistChronology.INSTANCE))
 
@@ -52,16 +52,16 @@ object DateTimeUtilsNew {
         return ""
     }
 
-    fun getFormatNormal(inputDateFormat: String?, format: String?, isTime: Boolean): String {
-        if (inputDateFormat != null && format != null) {
+    fun getFormatNormal(inputDate: String?, format: String?, isTime: Boolean): String {
+        if (inputDate != null && format != null) {
             var dateFormat = DateTimeFormatter.ofPattern(format)
             if (format == SERVICE_DATE_FORMAT) {
                 dateFormat = DateTimeFormatter.ISO_DATE_TIME
             }
-            val dateSet = LocalDateTime.parse(inputDateFormat, dateFormat)
+            val dateSet = LocalDateTime.parse(inputDate, dateFormat)
             // The same formatter is parsed twice, so the input must carry date fields. The "today"
             // check compares against LocalDate.now() in the device's default zone.
-            val dateVal = LocalDate.parse(inputDateFormat, dateFormat)
+            val dateVal = LocalDate.parse(inputDate, dateFormat)
 
             val formatDate = DateTimeFormatter.ofPattern(SHORT_DATE)
             if (dateVal == LocalDate.now()) {
@@ -84,40 +84,40 @@ object DateTimeUtilsNew {
         return ""
     }
 
-    fun getDate(inputDateFormat: String?, format: String?): String {
-        if (inputDateFormat != null && format != null) {
+    fun getDate(inputDate: String?, format: String?): String {
+        if (inputDate != null && format != null) {
             var dateFormat = DateTimeFormatter.ofPattern(format)
             if (format == SERVICE_DATE_FORMAT) {
                 dateFormat = DateTimeFormatter.ISO_DATE_TIME
             }
             // Unlike the other helpers, this keeps the ISO chronology and default locale, so the
             // year stays Gregorian.
-            return LocalDateTime.parse(inputDateFormat, dateFormat)
+            return LocalDateTime.parse(inputDate, dateFormat)
                 .format(DateTimeFormatter.ofPattern(DEFAULT_DATE_FORMAT))
         }
         return ""
     }
 
-    fun getFullDate(inputDateFormat: String?, format: String?): String {
-        if (inputDateFormat != null && format != null) {
+    fun getFullDate(inputDate: String?, format: String?): String {
+        if (inputDate != null && format != null) {
             var dateFormat = DateTimeFormatter.ofPattern(format)
             if (format == SERVICE_DATE_FORMAT) {
                 dateFormat = DateTimeFormatter.ISO_DATE_TIME
             }
-            return LocalDateTime.parse(inputDateFormat, dateFormat)
+            return LocalDateTime.parse(inputDate, dateFormat)
                 .format(DateTimeFormatter.ofPattern(FULL_DATE).withLocale(Locale("th"))
                     .withChronology(ThaiBuddhistChronology.INSTANCE))
         }
         return ""
     }
 
-    fun getFormatReadPage(inputDateFormat: String?, format: String?): String {
-        if (inputDateFormat != null && format != null) {
+    fun getFormatReadPage(inputDate: String?, format: String?): String {
+        if (inputDate != null && format != null) {
             var dateFormat = DateTimeFormatter.ofPattern(format)
             if (format == SERVICE_DATE_FORMAT) {
                 dateFormat = DateTimeFormatter.ISO_DATE_TIME
             }
-            val dateSet = LocalDateTime.parse(inputDateFormat, dateFormat)
+            val dateSet = LocalDateTime.parse(inputDate, dateFormat)
             return dateSet.format(
                 DateTimeFormatter.ofPattern(SHORT_DATE_SHORT_TIME_FORMAT).withLocale(
                     Locale(
